@@ -6,6 +6,9 @@ import androidx.annotation.Nullable;
 
 import com.draratix.android.sdk.placement.DraraTixLoadAdListener;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * This interface allows you to load an DraraTix banner ad.
  */
@@ -28,12 +31,12 @@ public interface DraraTixBannerAd {
      *
      * @param placementName name of banner placement to load
      */
-    void loadAd(@NonNull String placementName, @NonNull y8.l_2 lambda);
+    void loadAd(@NonNull String placementName, @NonNull Function1 lambda);
 
     /**
      * This method loads an ad for this placement.
      */
-    void loadAd(@NonNull y8.l_2 lambda);
+    void loadAd(@NonNull Function1 lambda);
 
     /**
      * Suspending function for loading an ad for the placement with the given name.
@@ -42,7 +45,7 @@ public interface DraraTixBannerAd {
      * @param continuation coroutine continuation
      * @return the result of the load call
      */
-    Object loadAd(@NonNull String placementName, @NonNull p8.f_2 continuation);
+    Object loadAd(@NonNull String placementName, @NonNull Continuation continuation);
 
     /**
      * Suspending function for loading an ad for the placement of this {@link DraraTixBannerAd}.
@@ -50,7 +53,7 @@ public interface DraraTixBannerAd {
      * @param continuation coroutine continuation
      * @return the result of the load call
      */
-    Object loadAd(@NonNull p8.f_2 continuation);
+    Object loadAd(@NonNull Continuation continuation);
 
     /**
      * The name of the banner placement.

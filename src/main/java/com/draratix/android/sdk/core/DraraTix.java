@@ -11,6 +11,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import stubs.AdNetwork;
 
 /**
@@ -27,14 +31,14 @@ public final class DraraTix implements DraraTixIf {
     DraraTixAudioAdListener audioAdListener;
 
     @Override
-    public void initialize(Context context, String distributorId, y8.l_2 lambda) {
+    public void initialize(Context context, String distributorId, Function1 lambda) {
         initialize(context, distributorId, (DraraTixInitializationListener) lambda::invoke);
     }
 
     @Override
-    public Object initialize(Context context, String distributorId, p8.f_2 continuation) {
-        initialize(context, distributorId, (DraraTixInitializationListener) continuation::resumeWith);
-        return p8.f_2.SUSPENDED;
+    public Object initialize(Context context, String distributorId, Continuation continuation) {
+        initialize(context, distributorId, continuation::resumeWith);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override

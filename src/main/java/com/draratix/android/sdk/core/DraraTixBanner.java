@@ -9,6 +9,9 @@ import com.draratix.android.sdk.banner.DraraTixBannerSize;
 import com.draratix.android.sdk.placement.DraraTixLoadAdListener;
 import com.draratix.android.sdk.placement.PlacementType;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A banner view that loads an ad for its placement and shows the ad's text.
  */
@@ -33,24 +36,24 @@ public class DraraTixBanner extends TextView implements DraraTixBannerAd {
     }
 
     @Override
-    public void loadAd(String placementName, y8.l_2 lambda) {
+    public void loadAd(String placementName, Function1 lambda) {
         setPlacementName(placementName);
         loadAd(lambda);
     }
 
     @Override
-    public void loadAd(y8.l_2 lambda) {
+    public void loadAd(Function1 lambda) {
         newPlacement().loadAd("BANNER", lambda);
     }
 
     @Override
-    public Object loadAd(String placementName, p8.f_2 continuation) {
+    public Object loadAd(String placementName, Continuation continuation) {
         setPlacementName(placementName);
         return loadAd(continuation);
     }
 
     @Override
-    public Object loadAd(p8.f_2 continuation) {
+    public Object loadAd(Continuation continuation) {
         return newPlacement().loadAd("BANNER", continuation);
     }
 

@@ -11,6 +11,9 @@ import com.draratix.android.sdk.placement.Placement;
 
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Use this interface to initiate the DraraTix SDK and gain access to ad and placement loading.
  */
@@ -54,7 +57,7 @@ public interface DraraTixIf {
      * @param lambda    call to report the initResult when the initialization completes
      */
     void initialize(@NonNull final Context context, @NonNull String distributorId,
-                    @NonNull y8.l_2 lambda);
+                    @NonNull Function1 lambda);
 
     /**
      * Initialize the DraraTix SDK for loading an ad.
@@ -65,7 +68,7 @@ public interface DraraTixIf {
      * @return initialization result
      */
     Object initialize(@NonNull final Context context, @NonNull String distributorId,
-                      @NonNull p8.f_2 continuation);
+                      @NonNull Continuation continuation);
 
     /**
      * Initialize the DraraTix SDK for loading an ad.

@@ -13,6 +13,11 @@ import com.draratix.android.sdk.placement.PlacementType;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 import stubs.AdNetwork;
 
 /**
@@ -56,12 +61,12 @@ final class DraraTixPlacement implements Placement {
     }
 
     @Override
-    public void loadAd(y8.l_2 lambda) {
+    public void loadAd(Function1 lambda) {
         loadAd(type.name(), lambda);
     }
 
     @Override
-    public Object loadAd(p8.f_2 continuation) {
+    public Object loadAd(Continuation continuation) {
         return loadAd(type.name(), continuation);
     }
 
@@ -71,7 +76,7 @@ final class DraraTixPlacement implements Placement {
     }
 
     @Override
-    public void loadAd(String placementType, y8.l_2 lambda) {
+    public void loadAd(String placementType, Function1 lambda) {
         type = PlacementType.valueOf(placementType);
         Map<String, Object> request = new HashMap<>(DraraTix.INSTANCE.settings);
         request.put("token", DraraTix.INSTANCE.sessionToken());
@@ -102,9 +107,12 @@ final class DraraTixPlacement implements Placement {
     }
 
     @Override
-    public Object loadAd(String placementType, p8.f_2 continuation) {
-        loadAd(placementType, continuation::resumeWith);
-        return p8.f_2.SUSPENDED;
+    public Object loadAd(String placementType, Continuation continuation) {
+        loadAd(placementType, result -> {
+            continuation.resumeWith(result);
+            return Unit.INSTANCE;
+        });
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override
@@ -115,6 +123,7 @@ final class DraraTixPlacement implements Placement {
             } else {
                 adListener.onAdLoaded(name);
             }
+            return Unit.INSTANCE;
         });
     }
 

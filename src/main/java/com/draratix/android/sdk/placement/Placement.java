@@ -4,6 +4,9 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A placement is a common placeholder within an app to hold an ad. DraraTix utilizes it to identify an ad content
  * request.
@@ -48,7 +51,7 @@ public interface Placement {
     /**
      * Request that an ad be fetched from the ad network.
      */
-    void loadAd(@NonNull y8.l_2 lambda);
+    void loadAd(@NonNull Function1 lambda);
 
     /**
      * Request that an ad be fetched from the ad network.
@@ -57,7 +60,7 @@ public interface Placement {
      * @param continuation coroutine continuation
      * @return the result of the load call
      */
-    Object loadAd(@NonNull p8.f_2 continuation);
+    Object loadAd(@NonNull Continuation continuation);
 
     /**
      * Request that the ad associated with this placement be shown to the user.
@@ -74,7 +77,7 @@ public interface Placement {
     /**
      * Request that the ad associated with this placement be fetched from the ad network.
      */
-    void loadAd(@NonNull String placementType, @NonNull y8.l_2 lambda);
+    void loadAd(@NonNull String placementType, @NonNull Function1 lambda);
 
     /**
      * Request that the ad associated with this placement be fetched from the ad network.
@@ -83,7 +86,7 @@ public interface Placement {
      * @param continuation coroutine continuation
      * @return the result of the load call
      */
-    Object loadAd(@NonNull String placementType, @NonNull p8.f_2 continuation);
+    Object loadAd(@NonNull String placementType, @NonNull Continuation continuation);
 
     /**
      * Request that the ad associated with this placement be fetched from the ad network.
